@@ -1,0 +1,114 @@
+package com.dorvonix.base.utils;
+
+import android.app.Activity;
+import android.util.Log;
+
+import java.util.Stack;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+public final class XIActivityUtil {
+    public static final Companion companion = new Companion();
+    public static final Lazy<XIActivityUtil> instanceLazy;
+
+    public Stack<Activity> mActivityStack = new Stack<>();
+
+    static {
+        instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceProvider.INSTANCE);
+    }
+
+    public static final XIActivityUtil getINSTANCE() {
+        return companion.getINSTANCE();
+    }
+
+    public final void addActivity(Activity activity) {
+        Stack<Activity> stack = this.mActivityStack;
+        stack.add(activity);
+    }
+
+    public final Activity currentActivity() {
+        Stack<Activity> stack = this.mActivityStack;
+        if (stack == null) {
+            return null;
+        }
+        if (stack.empty()) {
+            return null;
+        } else {
+            Stack<Activity> stack2 = this.mActivityStack;
+            return stack2.lastElement();
+        }
+    }
+
+    public final void destoryActivity(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        Stack<Activity> stack = this.mActivityStack;
+        if (stack.contains(activity)) {
+            Stack<Activity> stack2 = this.mActivityStack;
+            stack2.remove(activity);
+            activity.finish();
+        }
+    }
+
+    public final void finishActivity(Activity activity) {
+        if (activity != null) {
+            Stack<Activity> stack = this.mActivityStack;
+            if (stack.contains(activity)) {
+                Stack<Activity> stack2 = this.mActivityStack;
+                stack2.remove(activity);
+                activity.finish();
+            }
+        }
+    }
+
+    public final Activity getActivity(Class<?> cls) {
+        Stack<Activity> stack = this.mActivityStack;
+        if (stack == null) {
+            return null;
+        }
+        for (Activity activity : stack) {
+            if (activity.getClass().equals(cls)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    public final Stack<Activity> getMActivityStack() {
+        return this.mActivityStack;
+    }
+
+    public final void popAllActivity() {
+        popAllActivityExceptOne((Class<?>) null);
+    }
+
+    // The class argument is not consulted: every activity on the stack is finished.
+    public final void popAllActivityExceptOne(Class<?> cls) {
+        while (true) {
+            Activity currentActivity = currentActivity();
+            if (currentActivity == null) {
+                Stack<Activity> stack = this.mActivityStack;
+                stack.clear();
+                return;
+            }
+            Log.i("FloatWindownService", currentActivity.getLocalClassName());
+            destoryActivity(currentActivity);
+        }
+    }
+
+    public final void setMActivityStack(Stack<Activity> stack) {
+        this.mActivityStack = stack;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final XIActivityUtil getINSTANCE() {
+            return XIActivityUtil.instanceLazy.getValue();
+        }
+    }
+}
