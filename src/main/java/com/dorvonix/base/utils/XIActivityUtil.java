@@ -85,13 +85,15 @@ public final class XIActivityUtil {
         popAllActivityExceptOne((Class<?>) null);
     }
 
-    // The class argument is not consulted: every activity on the stack is finished.
     public final void popAllActivityExceptOne(Class<?> cls) {
         while (true) {
             Activity currentActivity = currentActivity();
             if (currentActivity == null) {
                 Stack<Activity> stack = this.mActivityStack;
                 stack.clear();
+                return;
+            }
+            if (currentActivity.getClass().equals(cls)) {
                 return;
             }
             Log.i("FloatWindownService", currentActivity.getLocalClassName());

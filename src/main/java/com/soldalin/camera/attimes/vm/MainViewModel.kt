@@ -2,7 +2,7 @@ package com.soldalin.camera.attimes.vm
 
 import androidx.lifecycle.MutableLiveData
 import app.ai.core.data.repository.WmMainRepository
-import app.common.core.utils.ToastUtils
+import thirdparty.toast.widget.utils.ToastUtils
 import com.soldalin.camera.attimes.bean.SPUpdateBean
 import com.soldalin.camera.attimes.bean.SPUpdateRequest
 import com.soldalin.camera.attimes.bean.base.WmResultData
@@ -28,7 +28,7 @@ class MainViewModel(private val repository: WmMainRepository) : BaseViewModel() 
                 }
                 else -> {
                     // Every non-Success result, including a failed check, shows this same toast.
-                    ToastUtils.showToast("您已是最新版本")
+                    ToastUtils.show("您已是最新版本")
                 }
             }
         }

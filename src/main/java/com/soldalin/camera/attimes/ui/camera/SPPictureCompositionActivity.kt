@@ -14,7 +14,7 @@ import com.dorvonix.gd.flow.XN
 import com.dorvonix.gd.listener.XCallBack
 import com.dorvonix.gd.video.XV
 import kotlinx.android.synthetic.main.activity_picture_composition.*
-import u9dd9u9f98.u9b1au9b1au9dd9u8c9cu7c72.u8836u9c45u9f15.u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e
+import thirdparty.image.loader.ImageLoader
 
 class SPPictureCompositionActivity : BaseActivity() {
 
@@ -62,7 +62,7 @@ class SPPictureCompositionActivity : BaseActivity() {
 
                             override fun onPlaying() {
                                 (applicationContext as SPMyApplication).let {
-                                    it.onVideoPlaying()
+                                    it.onAdVideoPlaying()
                                 }
                             }
                         }).request()
@@ -100,11 +100,11 @@ class SPPictureCompositionActivity : BaseActivity() {
      */
     private fun toCreateComicImage(mImageUri: String) {
         this.mImageUri = mImageUri
-        u7cf4u8836u7ac8u98b1u7675u7c72u9f15u7675u7c3e.簾齇癵(this)
-            .爩颱(mImageUri)
-            .竈鱅鱅癵龘矡(iv_picture)
+        ImageLoader.with(this)
+            .load(mImageUri)
+            .into(iv_picture)
         iv_composition.setAnimation("xjsm.json")
-        iv_composition.鼕爩簾()
+        iv_composition.playAnimation()
         // Removing before posting keeps a single pending task. It fires 3000 ms after the latest
         // call.
         mHandler.removeCallbacks(mGoUnlockTask)
@@ -170,7 +170,7 @@ class SPPictureCompositionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        iv_composition.籲蠶鱅矡()
+        iv_composition.cancelAnimation()
         // This drops a still-pending mGoUnlockTask so it cannot touch the views after destruction.
         mHandler.removeCallbacksAndMessages(null)
     }
@@ -180,7 +180,7 @@ class SPPictureCompositionActivity : BaseActivity() {
      * revealed.
      */
     private val mGoUnlockTask: Runnable = Runnable {
-        iv_composition.爩颱()
+        iv_composition.pauseAnimation()
         iv_composition.visibility = View.GONE
 
         tv_composition_tip.visibility = View.GONE

@@ -1,0 +1,4 @@
+package com.dorvonix.base.bean;
+
+public final class SceneBean {
+}

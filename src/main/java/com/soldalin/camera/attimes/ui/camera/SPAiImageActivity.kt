@@ -1,0 +1,73 @@
+package com.soldalin.camera.attimes.ui.camera
+
+import android.os.Bundle
+import android.widget.ImageView
+import androidx.lifecycle.Observer
+import com.soldalin.camera.attimes.R
+import com.soldalin.camera.attimes.ui.base.BaseVMActivity
+import com.soldalin.camera.attimes.util.Base64Util
+import com.soldalin.camera.attimes.util.FileUtils
+import com.soldalin.camera.attimes.vm.HsAiViewModel
+import imaging.compress.core.CompressListener
+import imaging.compress.core.ImageCompressor
+import thirdparty.image.loader.ImageLoader
+import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
+import thirdparty.toast.widget.utils.ToastUtils
+import java.io.File
+
+/**
+ * A feature screen: shows the photo of "img_path", sends it through [request] and shows the image
+ * that comes back, or the error's message as a toast.
+ */
+abstract class SPAiImageActivity : BaseVMActivity<HsAiViewModel>() {
+    var imagePath: String? = null
+
+    /** Sends the photo, compressed and Base64-encoded twice, through the screen's own call. */
+    abstract fun request(imageBase64: String)
+
+    override fun setLayoutId(): Int = R.layout.activity_ai_image
+
+    override fun initView(savedInstanceState: Bundle?) {
+        imagePath = intent.getStringExtra("img_path")
+        ImageLoader.with(this).load(imagePath).into(findViewById(R.id.iv_ai_image))
+        showProgressDialog(R.string.loading)
+        encodeImage(imagePath) { request(it) }
+    }
+
+    override fun initData() {
+    }
+
+    /** Compresses the photo at path as SPChangeHairActivity does; a failure closes the dialog. */
+    fun encodeImage(path: String?, onEncoded: (String) -> Unit) {
+        ImageCompressor.create(this, FileUtils.getFileByPath(path))
+            .setMaxSize(2 * 1024)
+            .setMaxWidth(1920)
+            .setMaxHeight(1080)
+            .setCompressLevel(4)
+            .compress(object : CompressListener {
+                override fun onError(e: Throwable?) {
+                    dismissProgressDialog()
+                }
+
+                override fun onStart() {}
+
+                override fun onSuccess(compressedImage: File?) {
+                    val imageData = Base64Util.encode(FileUtils.readFileByBytes(compressedImage?.absolutePath))
+                    onEncoded(Base64Util.encode(imageData.toByteArray()))
+                }
+            })
+    }
+
+    override fun initVM(): HsAiViewModel = getViewModel(HsAiViewModel::class, null, null)
+
+    override fun startObserve() {
+        mViewModel.hairImageResult().observe(this, Observer {
+            dismissProgressDialog()
+            if (it.errorMessage == null) {
+                ImageLoader.with(this).load(Base64Util.decode(it.image)).into(findViewById(R.id.iv_ai_image))
+            } else {
+                ToastUtils.show(it.errorMessage)
+            }
+        })
+    }
+}
