@@ -1,0 +1,30 @@
+package com.soldalin.camera.attimes
+
+import android.os.Looper
+import android.widget.TextView
+import com.soldalin.camera.attimes.ui.SPProgressDialogFragment
+import com.soldalin.camera.attimes.ui.camera.SPPictureCompositionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 8: the base activity's progress dialog. */
+@RunWith(RobolectricTestRunner::class)
+class ProgressDialogTest {
+    @Test
+    fun showsTheGivenTextUntilDismissed() {
+        val activity = Robolectric.buildActivity(SPPictureCompositionActivity::class.java).setup().get()
+        activity.showProgressDialog(R.string.jz_save)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("progressDialogFragment") as SPProgressDialogFragment
+        assertEquals("保存中…", dialog.requireView().findViewById<TextView>(R.id.tvMessage).text.toString())
+
+        activity.dismissProgressDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("progressDialogFragment"))
+    }
+}
