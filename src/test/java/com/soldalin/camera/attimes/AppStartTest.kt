@@ -1,6 +1,7 @@
 package com.soldalin.camera.attimes
 
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
@@ -29,7 +30,12 @@ class AppStartTest : ServerTest() {
         val composition = Robolectric.buildActivity(SPPictureCompositionActivity::class.java,
             Intent(context, SPPictureCompositionActivity::class.java).putExtra("imageUri", path).putExtra("type", 2)
         ).setup().get()
+        assertEquals(64, (composition.findViewById<ImageView>(R.id.iv_picture).drawable as BitmapDrawable).bitmap.width)
+        assertEquals(View.VISIBLE, composition.findViewById<View>(R.id.tv_composition_tip).visibility)
+        assertEquals(View.GONE, composition.findViewById<View>(R.id.ly_title_top).visibility)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.GONE, composition.findViewById<View>(R.id.iv_composition).visibility)
+        assertEquals(View.GONE, composition.findViewById<View>(R.id.tv_composition_tip).visibility)
         assertEquals(View.VISIBLE, composition.findViewById<View>(R.id.ly_title_top).visibility)
         composition.findViewById<View>(R.id.ly_view_unlock_video).performClick()
         val next = shadowOf(composition).nextStartedActivity
@@ -43,5 +49,6 @@ class AppStartTest : ServerTest() {
             "shown ${shown.width}x${shown.height}, selected type ${hair.type}")
         assertEquals(64, shown.width)
         assertEquals(48, shown.height)
+        assertTrue(Color.red(shown.getPixel(10, 10)) > 200 && Color.green(shown.getPixel(10, 10)) < 60)
     }
 }

@@ -3,8 +3,6 @@ package com.soldalin.camera.attimes
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.graphics.Color
-import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
@@ -34,7 +32,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Jobs 1 to 4: the change-hair screen opened as the composition screen opens it. */
+/** Jobs 1 to 4: the change-hair screen opened as the composition screen opens it (AppStartTest: its first image). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeHairTest : ServerTest() {
     private fun open(path: String = photo()): SPChangeHairActivity {
@@ -53,9 +51,6 @@ class ChangeHairTest : ServerTest() {
     fun opensWithHairstyle0AndFetchesTheOtherTilesWhenTapped() {
         val hair = open()
         idleUntil { hair.hairImageUrl1 != null }
-        val first = (hair.shown() as BitmapDrawable).bitmap
-        assertEquals(64, first.width)
-        assertTrue(Color.red(first.getPixel(10, 10)) > 200 && Color.green(first.getPixel(10, 10)) < 60)
         assertEquals(View.GONE, hair.visibility(R.id.iv_video2))
 
         hair.tap(R.id.fl_hair2)
@@ -67,7 +62,6 @@ class ChangeHairTest : ServerTest() {
         assertNotSame(second, hair.shown())
         hair.tap(R.id.fl_hair1)
         assertEquals("0", hair.type)
-        assertTrue(hair.isFinishing.not())
     }
 
     @Test

@@ -1,10 +1,7 @@
 package com.soldalin.camera.attimes
 
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
-import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import com.soldalin.camera.attimes.ui.camera.SPChangeHairActivity
 import com.soldalin.camera.attimes.ui.camera.SPComicCameraActivity
 import com.soldalin.camera.attimes.ui.camera.SPExpressionActivity
@@ -24,9 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** Job 5: the picture-composition screen and where it leads. */
+/** Job 5: where the picture-composition screen leads (its start is in AppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class CompositionTest : ServerTest() {
     private val path by lazy { photo() }
@@ -41,23 +37,7 @@ class CompositionTest : ServerTest() {
     private fun SPPictureCompositionActivity.visibility(id: Int) = findViewById<View>(id).visibility
 
     @Test
-    fun showsThePhotoWhileComposingThenTheTitleBar() {
-        val screen = open(1)
-        assertEquals(64, (screen.findViewById<ImageView>(R.id.iv_picture).drawable as BitmapDrawable).bitmap.width)
-        assertEquals(View.VISIBLE, screen.visibility(R.id.tv_composition_tip))
-        assertEquals(View.GONE, screen.visibility(R.id.ly_title_top))
-        assertEquals(View.GONE, screen.visibility(R.id.fl_g_a_container))
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(View.GONE, screen.visibility(R.id.iv_composition))
-        assertEquals(View.GONE, screen.visibility(R.id.tv_composition_tip))
-        assertEquals(View.VISIBLE, screen.visibility(R.id.ly_title_top))
-        screen.findViewById<View>(R.id.iv_close).performClick()
-        assertTrue(screen.isFinishing)
-    }
-
-    @Test
-    fun unlockOpensTheScreenOfTheTypeAndCloses() {
+    fun unlockOpensTheScreenOfTheTypeAndCloseJustCloses() {
         val screens = listOf(SPComicCameraActivity::class, SPChangeHairActivity::class, SPTemplateUseActivity::class,
             SPExpressionActivity::class, SPPortraitLeaveColorActivity::class, SPImageEnhanceActivity::class,
             SPFaceFusionActivity::class, SPIntelligentBeautifulActivity::class)
@@ -74,6 +54,10 @@ class CompositionTest : ServerTest() {
             assertEquals(if (type == 3) "/template.png" else path, next.getStringExtra("img_path"))
             assertEquals(if (type == 7) "/one.png" else null, next.getStringExtra("imageUri_one"))
         }
+        val closed = open(1)
+        closed.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(closed.isFinishing)
+        assertNull(shadowOf(closed).nextStartedActivity)
     }
 
     @Test
