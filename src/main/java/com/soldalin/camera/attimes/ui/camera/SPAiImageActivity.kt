@@ -10,8 +10,8 @@ import com.soldalin.camera.attimes.util.FileUtils
 import com.soldalin.camera.attimes.vm.HsAiViewModel
 import imaging.compress.core.CompressListener
 import imaging.compress.core.ImageCompressor
-import thirdparty.image.loader.ImageLoader
 import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
+import thirdparty.image.loader.ImageLoader
 import thirdparty.toast.widget.utils.ToastUtils
 import java.io.File
 
@@ -20,15 +20,13 @@ import java.io.File
  * that comes back, or the error's message as a toast.
  */
 abstract class SPAiImageActivity : BaseVMActivity<HsAiViewModel>() {
-    var imagePath: String? = null
-
     /** Sends the photo, compressed and Base64-encoded twice, through the screen's own call. */
     abstract fun request(imageBase64: String)
 
     override fun setLayoutId(): Int = R.layout.activity_ai_image
 
     override fun initView(savedInstanceState: Bundle?) {
-        imagePath = intent.getStringExtra("img_path")
+        val imagePath = intent.getStringExtra("img_path")
         ImageLoader.with(this).load(imagePath).into(findViewById(R.id.iv_ai_image))
         showProgressDialog(R.string.loading)
         encodeImage(imagePath) { request(it) }
