@@ -37,6 +37,9 @@ class AppStartTest : ServerTest() {
         assertEquals(View.GONE, composition.findViewById<View>(R.id.iv_composition).visibility)
         assertEquals(View.GONE, composition.findViewById<View>(R.id.tv_composition_tip).visibility)
         assertEquals(View.VISIBLE, composition.findViewById<View>(R.id.ly_title_top).visibility)
+        val picture = composition.findViewById<View>(R.id.iv_picture)
+        val button = composition.findViewById<View>(R.id.ly_view_unlock_video)
+        assertTrue(picture.height > 0 && picture.bottom <= button.top)
         composition.findViewById<View>(R.id.ly_view_unlock_video).performClick()
         val next = shadowOf(composition).nextStartedActivity
         assertTrue(composition.isFinishing)
