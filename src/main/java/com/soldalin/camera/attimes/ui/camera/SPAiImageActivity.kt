@@ -6,14 +6,10 @@ import androidx.lifecycle.Observer
 import com.soldalin.camera.attimes.R
 import com.soldalin.camera.attimes.ui.base.BaseVMActivity
 import com.soldalin.camera.attimes.util.Base64Util
-import com.soldalin.camera.attimes.util.FileUtils
 import com.soldalin.camera.attimes.vm.HsAiViewModel
-import imaging.compress.core.CompressListener
-import imaging.compress.core.ImageCompressor
 import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
 import thirdparty.image.loader.ImageLoader
 import thirdparty.toast.widget.utils.ToastUtils
-import java.io.File
 
 /**
  * A feature screen: shows the photo of "img_path", sends it through [request] and shows the image
@@ -33,27 +29,6 @@ abstract class SPAiImageActivity : BaseVMActivity<HsAiViewModel>() {
     }
 
     override fun initData() {
-    }
-
-    /** Compresses the photo at path as SPChangeHairActivity does; a failure closes the dialog. */
-    fun encodeImage(path: String?, onEncoded: (String) -> Unit) {
-        ImageCompressor.create(this, FileUtils.getFileByPath(path))
-            .setMaxSize(2 * 1024)
-            .setMaxWidth(1920)
-            .setMaxHeight(1080)
-            .setCompressLevel(4)
-            .compress(object : CompressListener {
-                override fun onError(e: Throwable?) {
-                    dismissProgressDialog()
-                }
-
-                override fun onStart() {}
-
-                override fun onSuccess(compressedImage: File?) {
-                    val imageData = Base64Util.encode(FileUtils.readFileByBytes(compressedImage?.absolutePath))
-                    onEncoded(Base64Util.encode(imageData.toByteArray()))
-                }
-            })
     }
 
     override fun initVM(): HsAiViewModel = getViewModel(HsAiViewModel::class, null, null)

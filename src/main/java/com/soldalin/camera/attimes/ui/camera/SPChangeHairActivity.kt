@@ -50,9 +50,6 @@ import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
 import thirdparty.image.loader.ImageLoader
 import thirdparty.toast.widget.utils.ToastUtils
 
-import imaging.compress.core.ImageCompressor
-import imaging.compress.core.CompressListener
-
 /**
  * Screen that shows one photo and four hairstyle variants of it. The variants are produced by
  * HsAiViewModel, and the screen can save or share whichever one is selected. Selection is held in
@@ -677,36 +674,14 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
      */
     fun getData(type: String) {
         showProgressDialog(R.string.loading)
-        // The result is limited to 1920x1080 and a max size of 2 * 1024 in the compressor's units.
-        ImageCompressor.create(this, FileUtils.getFileByPath(nowImageUri))
-            .setMaxSize(2 * 1024)
-            .setMaxWidth(1920)
-            .setMaxHeight(1080)
-            .setCompressLevel(4)
-            .compress(object : CompressListener {
-                // A failure only closes the dialog. No request is sent and no message is shown.
-                override fun onError(e: Throwable?) {
-                    dismissProgressDialog()
-                }
-
-                override fun onStart() {}
-
-                override fun onSuccess(compressedImage: File?) {
-                    var imageData =
-                        Base64Util.encode(FileUtils.readFileByBytes(compressedImage?.absolutePath))
-
-                    // The Base64 text is itself Base64-encoded again. With no line breaks, 3 file
-                    // bytes become 4 characters, and then 8.
-                    var imageData0 =
-                        Base64Util.encode(imageData!!.toByteArray())
-                    val imageBsBean = ChangeHairstyleBean()
-                    imageBsBean.imageBase64 = imageData0!!
-                    // The type passed in is sent with the request, but the reply is stored under
-                    // type as it stands when the result arrives.
-                    imageBsBean.hairType = type
-                    mViewModel.requestHairstyle(imageBsBean)
-                }
-            })
+        encodeImage(nowImageUri) { imageData0 ->
+            val imageBsBean = ChangeHairstyleBean()
+            imageBsBean.imageBase64 = imageData0
+            // The type passed in is sent with the request, but the reply is stored under
+            // type as it stands when the result arrives.
+            imageBsBean.hairType = type
+            mViewModel.requestHairstyle(imageBsBean)
+        }
     }
 
     override fun initVM(): HsAiViewModel {
