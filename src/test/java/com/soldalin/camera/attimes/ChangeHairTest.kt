@@ -19,6 +19,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,11 @@ class ChangeHairTest : ServerTest() {
             .putExtra("type", 2).putExtra("img_path", path)
         return Robolectric.buildActivity(SPChangeHairActivity::class.java, intent).setup().get()
     }
+
+    private fun installWeChat(hair: SPChangeHairActivity) = shadowOf(hair.packageManager).installPackage(PackageInfo().apply {
+        packageName = "com.tencent.mm"
+        signatures = arrayOf(Signature("00"))
+    })
 
     private fun SPChangeHairActivity.tap(id: Int) = findViewById<View>(id).performClick()
 
@@ -78,8 +84,11 @@ class ChangeHairTest : ServerTest() {
     @Test
     fun anErrorShowsItsMessage() {
         System.setProperty("attimes.api.url", serve("""{"code":10002,"message":"busy"}"""))
-        open()
+        val hair = open()
         idleUntil { ShadowToast.getTextOfLatestToast() == "Failed to adbusy" }
+        installWeChat(hair)
+        hair.tap(R.id.ll_wx)
+        assertEquals("合成失败，请重试", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -110,16 +119,26 @@ class ChangeHairTest : ServerTest() {
     }
 
     @Test
+    fun aSaveThatCannotWriteTheFileSavesNothing() {
+        val hair = open()
+        idleUntil { hair.hairImageUrl1 != null }
+        File(FileUtils.getRootPath(), "随拍相机").apply { parentFile!!.mkdirs() }.writeText("not a folder")
+        hair.tap(R.id.tv_save)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("合成失败，请重试", ShadowToast.getTextOfLatestToast())
+        assertTrue(SharedPreUtils.getInstance().getDataList<String>("templates").isEmpty())
+        assertEquals(View.VISIBLE, hair.visibility(R.id.rl_save))
+        assertNull(hair.supportFragmentManager.findFragmentByTag("progressDialogFragment"))
+    }
+
+    @Test
     fun sharesToWeChatChatAndTimeline() {
         val hair = open()
         idleUntil { hair.hairImageUrl1 != null }
         hair.tap(R.id.ll_wx)
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
 
-        shadowOf(hair.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"
-            signatures = arrayOf(Signature("00"))
-        })
+        installWeChat(hair)
         hair.tap(R.id.ll_wx_pyq)
         val sent = mutableListOf<BaseReq>()
         hair.api = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, _, args ->

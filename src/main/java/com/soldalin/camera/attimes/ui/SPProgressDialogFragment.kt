@@ -30,11 +30,13 @@ class SPProgressDialogFragment : DialogFragment() {
     override fun dismiss() {
         synchronized(DIALOG_LOCK) {
             try {
-                // If dismissal throws, isShown stays true, so a later show() skips the add.
+                // If dismissal throws, isShown is cleared too, so a later show() still adds.
+                // A show whose add is still pending is run first, so that the dismiss takes it.
+                if (isShown && !isAdded) parentFragmentManager.executePendingTransactions()
                 super.dismissAllowingStateLoss()
                 isShown = false
             } catch (e: Exception) {
-                isShown = true
+                isShown = false
             }
         }
     }
@@ -62,10 +64,11 @@ class SPProgressDialogFragment : DialogFragment() {
         //默认不可取消
         setCancelable(cancable)
         synchronized(DIALOG_LOCK) {
-            //先移除之前的事务，再重新添加
-            manager.beginTransaction().remove(this).commitAllowingStateLoss()
-            // The add runs only while isShown is false.
+            // The remove and the add run only while isShown is false; a shown dialog stays and
+            // takes the new message.
             if (!isShown) {
+                //先移除之前的事务，再重新添加
+                manager.beginTransaction().remove(this).commitAllowingStateLoss()
                 try {
                     if (this.isAdded) {
                         this.dismiss()
@@ -81,6 +84,8 @@ class SPProgressDialogFragment : DialogFragment() {
                 } catch (e: Exception) {
                     isShown = false;
                 }
+            } else {
+                view?.findViewById<TextView>(R.id.tvMessage)?.setText(messageRes)
             }
         }
     }

@@ -153,15 +153,16 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 val f = FileUtils.getRootPath().path + "/随拍相机"
                 val file2 = File(f, str)
                 //把生成图片保存到系统相册
+                var written = false
                 try {
                     // Writes the decoded bytes, so the file holds the image bytes and not the
-                    // Base64 text. Any exception here is printed and the method carries on.
-                    val fileOutputStream = FileOutputStream(file2)
-                    fileOutputStream.write(Base64Util.decode(sendImage))
-                    fileOutputStream.close()
+                    // Base64 text. Any exception here is printed; a file that was not written
+                    // stops the save as failed, while a failed media store insert leaves it saved.
+                    FileOutputStream(file2).use { it.write(Base64Util.decode(sendImage)) }
+                    written = true
                     val localContentValues = ContentValues()
                     localContentValues.put(MediaStore.Images.Media.DATA, file2.absolutePath)
-                    localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/commic")
+                    localContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                     // Registers the file with the media store so it appears in the gallery. The
                     // broadcast below asks the scanner to index it as well.
                     contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, localContentValues)!!
@@ -169,6 +170,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (!written) {
+                        dismissProgressDialog()
+                        Toast.makeText(this, "合成失败，请重试", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                 }
 
                 val tempList = ArrayList<String>()
@@ -577,7 +583,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                             "2" -> hairImageUrl3
                             "3" -> hairImageUrl4
                             else -> hairImageUrl1
-                        }
+                        } ?: ""
 
                         // The Base64 text is decoded once for the bytes and once more for their
                         // length.
@@ -586,6 +592,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                             0,
                             Base64Util.decode(sendImage).size, options
                         )
+                    }
+                    // A variant not fetched yet decodes to no bitmap, and nothing is sent.
+                    if (bmp == null) {
+                        Toast.makeText(this@SPChangeHairActivity, "合成失败，请重试", Toast.LENGTH_SHORT).show()
+                        return
                     }
 
                     // The image object and the thumbnail must both be built before bmp is recycled
@@ -636,13 +647,18 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                             "2" -> hairImageUrl3
                             "3" -> hairImageUrl4
                             else -> hairImageUrl1
-                        }
+                        } ?: ""
 
                         BitmapFactory.decodeByteArray(
                             Base64Util.decode(sendImage),
                             0,
                             Base64Util.decode(sendImage).size, options
                         )
+                    }
+                    // A variant not fetched yet decodes to no bitmap, and nothing is sent.
+                    if (bmp == null) {
+                        Toast.makeText(this@SPChangeHairActivity, "合成失败，请重试", Toast.LENGTH_SHORT).show()
+                        return
                     }
 
                     val imgObj = WXImageObject(bmp)
