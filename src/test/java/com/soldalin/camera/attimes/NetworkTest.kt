@@ -20,7 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -28,7 +28,7 @@ import java.io.File
 /** Jobs 9 to 11: the AI image calls, the update check and feedback, through the app's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest : ServerTest() {
-    private val repository get() = GlobalContext.get().get<SPHsAiRepository>()
+    private val repository get() = KoinContextHandler.get().get<SPHsAiRepository>()
 
     private fun image(result: WmResultData<Any>) = when (val data = (result as WmResultData.Success).data) {
         is SPHsImageBean -> data.image
@@ -69,14 +69,14 @@ class NetworkTest : ServerTest() {
         assertTrue(runBlocking { repository.getChangeHair(ChangeHairstyleBean("eA==", "0")) } is WmResultData.Error)
 
         System.setProperty("attimes.api.url", serve("""{"code":10000,"message":"ok","data":"x"}"""))
-        val dataSource = GlobalContext.get().get<app.repository.datasource.WmRemoteDataSource>()
+        val dataSource = KoinContextHandler.get().get<app.repository.datasource.WmRemoteDataSource>()
         assertTrue(runBlocking { dataSource.feedback(SPFeedbackBean("hi")) } is WmResultData.Error)
         assertTrue(runBlocking { dataSource.getUpdateStatu(SPUpdateRequest(1)) } is WmResultData.Error)
     }
 
     @Test
     fun updateCheckPostsTheNewerVersionOrTellsItIsLatest() {
-        val viewModel = GlobalContext.get().get<MainViewModel>()
+        val viewModel = KoinContextHandler.get().get<MainViewModel>()
         viewModel.getMainUpdate(SPUpdateRequest(1))
         idleUntil { viewModel.updateLiveData.value != null }
         assertEquals(2, viewModel.updateLiveData.value!!.versionCode)
@@ -88,7 +88,7 @@ class NetworkTest : ServerTest() {
 
     @Test
     fun feedbackPostsTheServersText() {
-        val viewModel = GlobalContext.get().get<FeedbackViewModel>()
+        val viewModel = KoinContextHandler.get().get<FeedbackViewModel>()
         viewModel.getFeedback(SPFeedbackBean("拍照很好用"))
         idleUntil { viewModel.feedbackLiveData.value != null }
         assertEquals("收到反馈：拍照很好用", viewModel.feedbackLiveData.value)

@@ -7,7 +7,7 @@ import com.soldalin.camera.attimes.R
 import com.soldalin.camera.attimes.ui.base.BaseVMActivity
 import com.soldalin.camera.attimes.util.Base64Util
 import com.soldalin.camera.attimes.vm.HsAiViewModel
-import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import thirdparty.image.loader.ImageLoader
 import thirdparty.toast.widget.utils.ToastUtils
 

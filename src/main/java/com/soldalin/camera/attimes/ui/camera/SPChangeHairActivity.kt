@@ -45,7 +45,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 import support.view.properties.setBackgroundRes
-import support.inject.lifecycle.viewmodel.ext.owner.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import thirdparty.image.loader.ImageLoader
 import thirdparty.toast.widget.utils.ToastUtils
