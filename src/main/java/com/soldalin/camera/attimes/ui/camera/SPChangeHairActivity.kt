@@ -44,7 +44,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.File
 import java.io.FileOutputStream
 
-import support.view.properties.setBackgroundRes
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 import thirdparty.image.loader.ImageLoader
@@ -237,11 +236,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
 
         getData(type)
 
-        findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.color.color_ff000000)
-        findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
-        findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.color.color_ff000000)
-        findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.color.color_ff000000)
-        findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.color.color_ff000000)
+        findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.color.color_ff000000)
+        findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
+        findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.color.color_ff000000)
+        findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.color.color_ff000000)
+        findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.color.color_ff000000)
         // The badges on tiles 2 to 4 use the same XCM condition as the tile handlers. When they
         // are hidden, taps fetch without XV.
         if (!XCM.getIsShow() || !XCM.isTagApp()) {
@@ -281,11 +280,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 ImageLoader.with(this@SPChangeHairActivity)
                     .load(nowImageUri)
                     .into(findViewById(R.id.iv_change_hair_activity))
-                findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
-                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
+                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.color.color_ff000000)
             }
         })
 
@@ -295,11 +294,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
             override fun onEventClick() {
                 isSavePic = false
                 type = "0"
-                findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
-                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
+                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.color.color_ff000000)
                 // Tile 1 never goes through XV and fetches on every tap until a result is stored.
                 if (hairImageUrl1 == null) {
                     getData(type)
@@ -320,11 +319,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
             override fun onEventClick() {
                 isSavePic = false
                 type = "1"
-                findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
-                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
+                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.color.color_ff000000)
                 if (hairImageUrl2 == null) {
                     if (XCM.getIsShow() && XCM.isTagApp()) {
                         // XV is requested at most once per tile for the life of this activity.
@@ -393,11 +392,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
             override fun onEventClick() {
                 isSavePic = false
                 type = "2"
-                findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
-                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
+                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.color.color_ff000000)
                 if (hairImageUrl3 == null) {
                     if (XCM.getIsShow() && XCM.isTagApp()) {
                         if (!isShowVideo2) {
@@ -457,11 +456,11 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
             override fun onEventClick() {
                 isSavePic = false
                 type = "3"
-                findViewById<FrameLayout>(R.id.fl_now).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundRes(R.color.color_ff000000)
-                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundRes(R.drawable.jz_bg_sp_change_hair)
+                findViewById<FrameLayout>(R.id.fl_now).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair1).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair2).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair3).setBackgroundResource(R.color.color_ff000000)
+                findViewById<FrameLayout>(R.id.fl_hair4).setBackgroundResource(R.drawable.jz_bg_sp_change_hair)
                 if (hairImageUrl4 == null) {
                     if (XCM.getIsShow() && XCM.isTagApp()) {
                         if (!isShowVideo3) {
