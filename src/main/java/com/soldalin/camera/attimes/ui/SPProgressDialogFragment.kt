@@ -50,7 +50,7 @@ class SPProgressDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val  msg = requireView().findViewById(R.id.tvMessage)  as  TextView
+        val msg = requireView().findViewById<TextView>(R.id.tvMessage)
         //未设置消息时显示默认文字
         msg.text =  getString(messageResId?:R.string.loading)
 
@@ -79,10 +79,10 @@ class SPProgressDialogFragment : DialogFragment() {
                         val ft = manager.beginTransaction()
                         ft.add(this, "progressDialogFragment")
                         ft.commitAllowingStateLoss()
-                        isShown = true;
+                        isShown = true
                     }
                 } catch (e: Exception) {
-                    isShown = false;
+                    isShown = false
                 }
             } else {
                 view?.findViewById<TextView>(R.id.tvMessage)?.setText(messageRes)

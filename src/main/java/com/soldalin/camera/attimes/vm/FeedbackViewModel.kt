@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 class FeedbackViewModel(private val wmFeedbackRepository: WmFeedbackRepository) : BaseViewModel() {
     val feedbackLiveData: MutableLiveData<String> = MutableLiveData()
 
-    fun getFeedback(beanWm: SPFeedbackBean) = launch {
+    fun getFeedback(bean: SPFeedbackBean) = launch {
         // The repository call runs on the IO dispatcher; handling resumes in the launching
         // coroutine's context.
-        val result = withContext(Dispatchers.IO) { wmFeedbackRepository.sendFeedback(beanWm) }
+        val result = withContext(Dispatchers.IO) { wmFeedbackRepository.sendFeedback(bean) }
         // Only success posts data; any other result leaves feedbackLiveData unchanged, so
         // observers see nothing.
         when (result) {

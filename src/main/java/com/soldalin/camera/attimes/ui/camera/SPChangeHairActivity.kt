@@ -56,7 +56,7 @@ import thirdparty.toast.widget.utils.ToastUtils
  */
 class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
     var api: IWXAPI? = null
-    private var SPQuitTipDialog: SPQuitTipDialogSP? = null
+    private var quitTipDialog: SPQuitTipDialogSP? = null
 
     /**
      * Set true only by the save button and reset to false by every tile tap. The shared onClose
@@ -113,7 +113,6 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
             // prepended on every save, and repeated saves store it more than once.
             val uri = Uri.parse("file://$nowImageUri")
             sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
-            val tempList = ArrayList<String>()
             var list: MutableList<String> = SharedPreUtils.getInstance().getDataList<String>("templates")
 
             // An empty or absent stored list is replaced by a new one-item list.
@@ -144,13 +143,12 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 showProgressDialog(R.string.jz_save)
                 // A millisecond timestamp names the file, so two saves in the same millisecond
                 // would share it.
-                var str = System.currentTimeMillis().toString() + ".png"
-                val getPath = FileUtils.getRootPath().path + "/随拍相机"
-                if (!File(getPath).exists()) {
-                    File(FileUtils.getRootPath().path + "/随拍相机").mkdirs()
+                val fileName = System.currentTimeMillis().toString() + ".png"
+                val dir = FileUtils.getRootPath().path + "/随拍相机"
+                if (!File(dir).exists()) {
+                    File(dir).mkdirs()
                 }
-                val f = FileUtils.getRootPath().path + "/随拍相机"
-                val file2 = File(f, str)
+                val file2 = File(dir, fileName)
                 //把生成图片保存到系统相册
                 var written = false
                 try {
@@ -176,8 +174,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                     }
                 }
 
-                val tempList = ArrayList<String>()
-                var list: MutableList<String> = SharedPreUtils.getInstance().getDataList<String>("templates")
+                    var list: MutableList<String> = SharedPreUtils.getInstance().getDataList<String>("templates")
 
                 if (list != null && list.isNotEmpty()) {
                     list.add(0, file2.absolutePath)
@@ -258,16 +255,16 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
     override fun initData() {
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             // The dialog is built once and reused. The listener is set again on each tap.
-            if (SPQuitTipDialog == null) {
-                SPQuitTipDialog = SPQuitTipDialogSP(this)
+            if (quitTipDialog == null) {
+                quitTipDialog = SPQuitTipDialogSP(this)
             }
-            SPQuitTipDialog!!.setOnSelectButtonListener(object : SPQuitTipDialogSP.OnSelectQuitListener {
+            quitTipDialog!!.setOnSelectButtonListener(object : SPQuitTipDialogSP.OnSelectQuitListener {
                 override fun sure() {
                     finish()
                 }
 
             })
-            SPQuitTipDialog!!.show()
+            quitTipDialog!!.show()
         }
         findViewById<TextView>(R.id.tv_complte).setOnClickListener { finish() }
 
@@ -307,7 +304,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                     // while the new one decodes.
                     ImageLoader.with(this@SPChangeHairActivity)
                         .load(Base64Util.decode(hairImageUrl1)).asDrawable()
-                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).getDrawable())
+                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).drawable)
                         .into(findViewById(R.id.iv_change_hair_activity))
                 }
             }
@@ -380,7 +377,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 } else {
                     ImageLoader.with(this@SPChangeHairActivity)
                         .load(Base64Util.decode(hairImageUrl2)).asDrawable()
-                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).getDrawable())
+                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).drawable)
                         .into(findViewById(R.id.iv_change_hair_activity))
                 }
             }
@@ -444,7 +441,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 } else {
                     ImageLoader.with(this@SPChangeHairActivity)
                         .load(Base64Util.decode(hairImageUrl3)).asDrawable()
-                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).getDrawable())
+                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).drawable)
                         .into(findViewById(R.id.iv_change_hair_activity))
                 }
             }
@@ -508,7 +505,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 } else {
                     ImageLoader.with(this@SPChangeHairActivity)
                         .load(Base64Util.decode(hairImageUrl4)).asDrawable()
-                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).getDrawable())
+                        .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).drawable)
                         .into(findViewById(R.id.iv_change_hair_activity))
                 }
 
@@ -689,9 +686,9 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
      */
     fun getData(type: String) {
         showProgressDialog(R.string.loading)
-        encodeImage(nowImageUri) { imageData0 ->
+        encodeImage(nowImageUri) { imageBase64 ->
             val imageBsBean = ChangeHairstyleBean()
-            imageBsBean.imageBase64 = imageData0
+            imageBsBean.imageBase64 = imageBase64
             // The type passed in is sent with the request, but the reply is stored under
             // type as it stands when the result arrives.
             imageBsBean.hairType = type
@@ -720,7 +717,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                 // The result is shown even when no slot was written.
                 ImageLoader.with(this@SPChangeHairActivity).load(Base64Util.decode(it.image))
                     .asDrawable()
-                    .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).getDrawable())
+                    .placeholder(findViewById<ImageView>(R.id.iv_change_hair_activity).drawable)
                     .into(findViewById(R.id.iv_change_hair_activity))
             } else {
                 ToastUtils.show(it.errorMessage)

@@ -35,7 +35,6 @@ class SPPictureCompositionActivity : BaseActivity() {
         StatusBarUtil.setPaddingSmart(this, rl)
         type = intent.getIntExtra("type", 1)
         imageUri_one = intent?.getStringExtra("imageUri_one")
-        type = intent.getIntExtra("type", 1)
         url = intent.getStringExtra("url")
         intent?.let {
             // The image is loaded and the timer started only when the "imageUri" extra is present.
@@ -61,9 +60,7 @@ class SPPictureCompositionActivity : BaseActivity() {
                             }
 
                             override fun onPlaying() {
-                                (applicationContext as SPMyApplication).let {
-                                    it.onAdVideoPlaying()
-                                }
+                                (applicationContext as SPMyApplication).onAdVideoPlaying()
                             }
                         }).request()
                 } else {
