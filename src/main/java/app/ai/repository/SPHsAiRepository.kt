@@ -15,66 +15,42 @@ import com.soldalin.camera.attimes.bean.base.WmResultData
  * of the same name and returns that WmResultData as is, so success and failure both reach the
  * caller untouched.
  */
-class SPHsAiRepository(val hsAiRepository: WmRemoteDataSource) {
+class SPHsAiRepository(val dataSource: WmRemoteDataSource) {
 
     suspend fun getPortraitLeaveColor(bean: ImageBaseBean): WmResultData<SPHsImageBean> {
         // No retry or mapping happens here; a non-success result goes back exactly as the data
         // source built it.
-        val data = hsAiRepository.getPortraitLeaveColor(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getPortraitLeaveColor(bean)
     }
 
     suspend fun getIntelligentBeautiful(bean: ImageBaseBean): WmResultData<SPHsImageBean> {
-        val data = hsAiRepository.getIntelligentBeautiful(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getIntelligentBeautiful(bean)
     }
 
     suspend fun getFaceFusion(bean: PortraitFusionBean): WmResultData<SPHsImageBean> {
-        val data = hsAiRepository.getFaceFusion(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getFaceFusion(bean)
     }
 
     suspend fun getChangeHair(bean: ChangeHairstyleBean): WmResultData<SPHsImageBean> {
-        val data = hsAiRepository.getChangeHair(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getChangeHair(bean)
     }
 
     suspend fun getImageEnhance(bean: ImageBaseBean): WmResultData<SPHsImageBean> {
-        val data = hsAiRepository.getImageEnhance(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getImageEnhance(bean)
     }
     suspend fun getExpression(bean: LabelEditBean): WmResultData<SPHsImageBean> {
-        val data = hsAiRepository.getExpression(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getExpression(bean)
     }
     /**
      * This call yields SPTemplateImageBean, not SPHsImageBean.
      */
     suspend fun getTemplateUse(bean: ImageBaseBean): WmResultData<SPTemplateImageBean> {
-        val data = hsAiRepository.getTemplateUse(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getTemplateUse(bean)
     }
     /**
      * This call yields SPComicCameraBean, not SPHsImageBean.
      */
     suspend fun getSelfieAnime(bean: ImageBaseBean): WmResultData<SPComicCameraBean> {
-        val data = hsAiRepository.getSelfieAnime(bean)
-        if (data is WmResultData.Success) {
-        }
-        return data
+        return dataSource.getSelfieAnime(bean)
     }
 }
