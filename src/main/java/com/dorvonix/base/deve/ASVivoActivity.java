@@ -3,7 +3,6 @@ package com.dorvonix.base.deve;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorvonix.base.R;
@@ -16,18 +15,17 @@ public final class ASVivoActivity extends BSAActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.xy_toast_permission_vivo);
-        int parseInt = Integer.parseInt(StringDecoder.decode(""));
-        int i = XMmkvUtils.INSTANCE.getInt("deveNum", parseInt) + 1;
-        XMmkvUtils.INSTANCE.set("deveNum", i);
-        if (Build.VERSION.SDK_INT >= 30) {
-            LottieAnimationView lav_click = (LottieAnimationView) findViewById(R.id.lav_click);
-            lav_click.setImageAssetsFolder("vivo_device/images");
+        int defaultNum = Integer.parseInt(StringDecoder.decode(""));
+        int deveNum = XMmkvUtils.INSTANCE.getInt("deveNum", defaultNum) + 1;
+        XMmkvUtils.INSTANCE.set("deveNum", deveNum);
+        LottieAnimationView lavClick = findViewById(R.id.lav_click);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            lavClick.setImageAssetsFolder("vivo_device/images");
         } else {
-            LottieAnimationView lav_click2 = (LottieAnimationView) findViewById(R.id.lav_click);
-            lav_click2.setImageAssetsFolder("vivo_device/imagess");
+            lavClick.setImageAssetsFolder("vivo_device/imagess");
         }
-        ((LottieAnimationView) findViewById(R.id.lav_click)).playAnimation();
-        ((FrameLayout) findViewById(R.id.root)).setOnClickListener(new View.OnClickListener() {
+        lavClick.playAnimation();
+        findViewById(R.id.root).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 ASVivoActivity.this.finish();

@@ -24,8 +24,7 @@ public final class XIActivityUtil {
     }
 
     public final void addActivity(Activity activity) {
-        Stack<Activity> stack = this.mActivityStack;
-        stack.add(activity);
+        this.mActivityStack.add(activity);
     }
 
     public final Activity currentActivity() {
@@ -36,8 +35,7 @@ public final class XIActivityUtil {
         if (stack.empty()) {
             return null;
         } else {
-            Stack<Activity> stack2 = this.mActivityStack;
-            return stack2.lastElement();
+            return stack.lastElement();
         }
     }
 
@@ -45,20 +43,16 @@ public final class XIActivityUtil {
         if (activity == null) {
             return;
         }
-        Stack<Activity> stack = this.mActivityStack;
-        if (stack.contains(activity)) {
-            Stack<Activity> stack2 = this.mActivityStack;
-            stack2.remove(activity);
+        if (this.mActivityStack.contains(activity)) {
+            this.mActivityStack.remove(activity);
             activity.finish();
         }
     }
 
     public final void finishActivity(Activity activity) {
         if (activity != null) {
-            Stack<Activity> stack = this.mActivityStack;
-            if (stack.contains(activity)) {
-                Stack<Activity> stack2 = this.mActivityStack;
-                stack2.remove(activity);
+            if (this.mActivityStack.contains(activity)) {
+                this.mActivityStack.remove(activity);
                 activity.finish();
             }
         }
@@ -82,15 +76,14 @@ public final class XIActivityUtil {
     }
 
     public final void popAllActivity() {
-        popAllActivityExceptOne((Class<?>) null);
+        popAllActivityExceptOne(null);
     }
 
     public final void popAllActivityExceptOne(Class<?> cls) {
         while (true) {
             Activity currentActivity = currentActivity();
             if (currentActivity == null) {
-                Stack<Activity> stack = this.mActivityStack;
-                stack.clear();
+                this.mActivityStack.clear();
                 return;
             }
             if (currentActivity.getClass().equals(cls)) {
