@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 class OtherSdkActivity : BSAActivity()
 
-/** Job 14: the SDK's activity stack. */
+/** The SDK's activity stack. */
 @RunWith(RobolectricTestRunner::class)
 class ActivityStackTest {
     private val stack = XIActivityUtil.getINSTANCE()

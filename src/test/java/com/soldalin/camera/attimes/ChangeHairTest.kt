@@ -33,7 +33,7 @@ import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
 
-/** Jobs 1 to 4: the change-hair screen opened as the composition screen opens it (AppStartTest: its first image). */
+/** The change-hair screen opened as the composition screen opens it (AppStartTest: its first image). */
 @RunWith(RobolectricTestRunner::class)
 class ChangeHairTest : ServerTest() {
     private fun open(path: String = photo()): SPChangeHairActivity {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 5: where the picture-composition screen leads (its start is in AppStartTest). */
+/** Where the picture-composition screen leads (its start is in AppStartTest). */
 @RunWith(RobolectricTestRunner::class)
 class CompositionTest : ServerTest() {
     private val path by lazy { photo() }

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.reflect.KClass
 
-/** Job 6: the feature screens that the composition screen opens. */
+/** The feature screens that the composition screen opens. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureScreensTest : ServerTest() {
     private fun open(screen: KClass<out SPAiImageActivity>, path: String, one: String? = null): SPAiImageActivity {

@@ -8,7 +8,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
-/** Jobs 15 and 16: StyleBuilder and Properties. */
+/** StyleBuilder and Properties. */
 class LibraryCallsTest {
     private fun fields(builder: StyleBuilder) = StyleBuilder::class.java.fields.map { it.name to it.get(builder) }
 

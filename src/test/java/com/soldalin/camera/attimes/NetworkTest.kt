@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Jobs 9 to 11: the AI image calls, the update check and feedback, through the app's Koin graph. */
+/** The AI image calls, the update check and feedback, through the app's Koin graph. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest : ServerTest() {
     private val repository get() = KoinContextHandler.get().get<SPHsAiRepository>()

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 8: the base activity's progress dialog. */
+/** The base activity's progress dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ProgressDialogTest {
     @Test

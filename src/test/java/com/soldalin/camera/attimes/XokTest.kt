@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 12 and 13: the SDK's fingerprint and report calls. */
+/** The SDK's fingerprint and report calls. */
 @RunWith(RobolectricTestRunner::class)
 class XokTest : ServerTest() {
     private val calls = mutableListOf<String>()
