@@ -1,7 +1,6 @@
 package com.soldalin.camera.attimes.ui.camera
 
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.lifecycle.Observer
 import com.soldalin.camera.attimes.R
 import com.soldalin.camera.attimes.ui.base.BaseVMActivity

@@ -174,7 +174,7 @@ class SPChangeHairActivity : BaseVMActivity<HsAiViewModel>() {
                     }
                 }
 
-                    var list: MutableList<String> = SharedPreUtils.getInstance().getDataList<String>("templates")
+                var list: MutableList<String> = SharedPreUtils.getInstance().getDataList<String>("templates")
 
                 if (list != null && list.isNotEmpty()) {
                     list.add(0, file2.absolutePath)
